@@ -92,6 +92,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 
 		initialization();
+		if (savedInstanceState != null) {
+			// A restored process starts with the static code unset, so take it from the saved state.
+			Main.isWhatActivity = savedInstanceState.getInt("isWhatActivity");
+		}
 		// pick the video list for the chosen workout
 
 		switch (Main.isWhatActivity) {
@@ -120,6 +124,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 		}
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("isWhatActivity", Main.isWhatActivity);
 	}
 
 	private void InitAdmobInterstitial() {
@@ -288,6 +298,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			myHandler.removeCallbacks(updateTimerMethod);
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The timer reposts itself, so remove it or it outlives the player.
+		myHandler.removeCallbacks(updateTimerMethod);
+		super.onDestroy();
 	}
 
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Bundle;
 
 import com.google.android.gms.ads.AdView;
 
@@ -14,7 +15,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -98,6 +101,29 @@ public class MainActivityTest {
 		assertEquals(ShadowVideoView.STOP, shadowOf(player.mVideoView).getCurrentVideoState());
 		assertTrue(player.isFinishing());
 		assertEquals("0:01:000", stopwatchAfter(player, 5000));
+	}
+
+	@Test
+	public void destroyingThePlayerWhilePlayingStopsTheStopwatch() {
+		ActivityController<MainActivity> controller = Robolectric
+				.buildActivity(MainActivity.class, MainTest.openWorkout(0).getIntent()).setup();
+		MainActivity player = controller.get();
+		player.play.performClick();
+		stopwatchAfter(player, 1000);
+		controller.destroy();
+		assertEquals("0:01:000", stopwatchAfter(player, 5000));
+	}
+
+	@Test
+	public void restoredAfterProcessDeathThePlayerPlaysItsWorkout() {
+		MainActivity first = MainTest.openWorkout(2);
+		Bundle saved = new Bundle();
+		Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup().saveInstanceState(saved);
+		// A new process starts with the static workout code unset.
+		Main.isWhatActivity = 0;
+		MainActivity player = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup(saved).get();
+		player.play.performClick();
+		assertEquals(clipUri(R.raw.ab1), shadowOf(player.mVideoView).getVideoURIString());
 	}
 
 	@Test
