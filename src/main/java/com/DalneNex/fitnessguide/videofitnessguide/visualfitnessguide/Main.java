@@ -55,7 +55,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener {
         mtitles = res.getStringArray(R.array.Title);
         mdesc = res.getStringArray(R.array.Description);
         
-        list = (ListView)findViewById(R.id.listView1);
+        list = findViewById(R.id.listView1);
         customAdapter adapter = new customAdapter(this,mtitles,images,mdesc);
         list.setAdapter(adapter);
         
@@ -107,9 +107,9 @@ public class Main extends Activity implements AdapterView.OnItemClickListener {
 			// layout params still apply.
 			View row = inflater.inflate(R.layout.single_list, parent, false);
 			
-			ImageView myimage = (ImageView)row.findViewById(R.id.imageView1);
-			TextView mtitle = (TextView)row.findViewById(R.id.textView1);
-			TextView descr = (TextView)row.findViewById(R.id.textView2);
+			ImageView myimage = row.findViewById(R.id.imageView1);
+			TextView mtitle = row.findViewById(R.id.textView1);
+			TextView descr = row.findViewById(R.id.textView2);
 			
 			myimage.setImageResource(images[position]);
 			mtitle.setText(titlearray[position]);

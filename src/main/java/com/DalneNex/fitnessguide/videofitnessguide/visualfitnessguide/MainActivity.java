@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_main);
 		
 		//Initialization Of ADMOB BANNER
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -153,7 +153,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	private void initialization() {
 		// for video view...
-		mVideoView = (VideoView) findViewById(R.id.myVideo);
+		mVideoView = findViewById(R.id.myVideo);
 		mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
 			@Override
@@ -164,12 +164,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		});
 
 		// buttons
-		play = (ImageButton) findViewById(R.id.btnPlayAB);
-		preve = (ImageButton) findViewById(R.id.btnprevAB);
-		next = (ImageButton) findViewById(R.id.btnNextAB);
+		play = findViewById(R.id.btnPlayAB);
+		preve = findViewById(R.id.btnprevAB);
+		next = findViewById(R.id.btnNextAB);
 		// text views...
-		tvc = (TextView) findViewById(R.id.tvcount);
-		text = (TextView) findViewById(R.id.tvtimer);
+		tvc = findViewById(R.id.tvcount);
+		text = findViewById(R.id.tvtimer);
 
 		// uri path work
 		uriPath = "android.resource://com.DalneNex.fitnessguide.videofitnessguide.visualfitnessguide/";
@@ -270,7 +270,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	// here i am creating simple method for playing..
 	private void play() {
-		mVideoView = (VideoView) findViewById(R.id.myVideo);
+		mVideoView = findViewById(R.id.myVideo);
 		// set the count here
 		tvc.setText((index + 1) + "");
 

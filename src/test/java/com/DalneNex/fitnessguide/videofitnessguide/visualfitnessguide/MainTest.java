@@ -47,7 +47,7 @@ public class MainTest {
 			View view = main.list.getChildAt(row);
 			assertEquals(titles[row], ((TextView) view.findViewById(R.id.textView1)).getText().toString());
 			assertEquals(descriptions[row], ((TextView) view.findViewById(R.id.textView2)).getText().toString());
-			ImageView image = (ImageView) view.findViewById(R.id.imageView1);
+			ImageView image = view.findViewById(R.id.imageView1);
 			assertEquals(images[row], shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
 	}
