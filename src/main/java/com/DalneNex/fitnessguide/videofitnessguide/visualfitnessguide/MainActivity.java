@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	long timeSwap = 0L;
 	long finalTime = 0L;
 	// for the timer
-	boolean isRunning = true;
+	boolean isStopped = true;
 	boolean test = true;
 
 	int index = 0;
@@ -193,9 +193,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if (index > arrayvid.length - 1) {
 				index = 0;
 			}
-			// isRunning true means stopped. This branch starts playback and restarts the timer
-			// from a fresh startTime.
-			if (isRunning == true) {
+			// This branch starts playback and restarts the timer from a fresh startTime.
+			if (isStopped == true) {
 				// will release the media player
 				if (mediaPlayer != null) {
 					mediaPlayer.release();
@@ -209,7 +208,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				next.setEnabled(true);
 				preve.setEnabled(true);
 
-				isRunning = false;
+				isStopped = false;
 				play.setBackgroundResource(R.drawable.run);
 			} else {
 				
@@ -224,7 +223,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				next.setEnabled(false);
 				preve.setEnabled(false);
 
-				isRunning = true;
+				isStopped = true;
 				play.setBackgroundResource(R.drawable.play);
 
 			}
